@@ -438,10 +438,10 @@ public class melodiler extends AppCompatActivity {
                     // turns into an answered call pauses only once.
                     case TelephonyManager.CALL_STATE_OFFHOOK:
                     case TelephonyManager.CALL_STATE_RINGING:
-                        if (mediaPlayer != null){
+                        if (mediaPlayer != null && mediaPlayer.isPlaying()){
                             mediaPlayer.pause();
-                            // The flag is set even when nothing was playing, so playback starts
-                            // when the call ends even if the user had paused before the call.
+                            // The flag is set only when the call paused playback, so a sound the
+                            // user had paused before the call stays paused when it ends.
                             ongoingCall = true;
                         }
                         break;

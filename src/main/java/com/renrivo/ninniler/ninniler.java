@@ -57,8 +57,8 @@ public class ninniler extends AppCompatActivity {
         });
 
         listView_songs = (ListView)findViewById(R.id.listview_songs);
-        // The list is enabled again on every onCreate. Most item clicks disable it, and nothing in
-        // this class turns it back on while the activity instance lives.
+        // The list is enabled here and again in onResume. Most item clicks disable it, and
+        // onResume turns it back on when the song screen is left.
         listView_songs.setEnabled(true);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
                 R.layout.songs_item_listview,
@@ -166,6 +166,11 @@ public class ninniler extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        listView_songs.setEnabled(true);
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item){

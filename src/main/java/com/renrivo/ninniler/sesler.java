@@ -363,7 +363,7 @@ public class sesler extends AppCompatActivity {
                     // incoming ring pause the sound.
                     case TelephonyManager.CALL_STATE_OFFHOOK:
                     case TelephonyManager.CALL_STATE_RINGING:
-                        if (mediaPlayer != null){
+                        if (mediaPlayer != null && mediaPlayer.isPlaying()){
                             mediaPlayer.pause();
                             ongoingCall = true ;
                         }

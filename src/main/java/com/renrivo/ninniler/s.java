@@ -1,0 +1,9 @@
+package com.renrivo.ninniler;
+
+public class s extends ninni {
+
+    @Override
+    protected int ses() {
+        return R.raw.s;
+    }
+}

@@ -1,0 +1,9 @@
+package com.renrivo.ninniler;
+
+public class y extends ninni {
+
+    @Override
+    protected int ses() {
+        return R.raw.y;
+    }
+}

@@ -1,0 +1,9 @@
+package com.renrivo.ninniler;
+
+public class ze extends ninni {
+
+    @Override
+    protected int ses() {
+        return R.raw.ze;
+    }
+}
