@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * Starts the app in its host, Robolectric, as a phone's launcher does, and prints each screen. Not
@@ -113,9 +114,9 @@ public class StartApp {
     }
 
     private void show() throws ReflectiveOperationException {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(InterstitialAd.TAG).subList(adLines, ShadowLog.getLogsForTag(InterstitialAd.TAG).size())) {
-            System.out.println("ad: " + item.msg);
-            adLines++;
+        List<ShadowLog.LogItem> ads = ShadowLog.getLogsForTag(InterstitialAd.TAG);
+        for (; adLines < ads.size(); adLines++) {
+            System.out.println("ad: " + ads.get(adLines).msg);
         }
         Activity activity = screens.peek().get();
         System.out.println("== " + activity.getTitle() + " (" + activity.getClass().getSimpleName() + ")");
