@@ -91,10 +91,12 @@ public class melodiler extends AppCompatActivity {
                 // whichever track is actually playing. A second tap then starts that button's own
                 // track from the beginning, not the paused one.
                 if (!(mediaPlayer.isPlaying())){
-                    // The old player is stopped and reset before the field is replaced; the new
-                    // instance from create() is already prepared, so start() can follow at once.
+                    // The old player is stopped, reset and released before the field is replaced;
+                    // the new instance from create() is already prepared, so start() can follow at
+                    // once.
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodypillowsong);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -117,6 +119,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodypanslabyrinth);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -139,6 +142,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodybedtimelullaby);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -158,6 +162,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodyfisherprice);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -177,6 +182,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodymozartlullaby);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -196,6 +202,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodysleepingbaby);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -216,6 +223,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodyrahatlaticiuykumsc);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -235,6 +243,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody8);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -254,6 +263,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody9);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -273,6 +283,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody10);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -292,6 +303,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody11);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -311,6 +323,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody12);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -330,6 +343,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody13);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -349,6 +363,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody14);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -368,6 +383,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody15);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -387,6 +403,7 @@ public class melodiler extends AppCompatActivity {
                 if (!(mediaPlayer.isPlaying())){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody16);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -460,8 +477,7 @@ public class melodiler extends AppCompatActivity {
             }
         };
         // LISTEN_CALL_STATE limits the callbacks to onCallStateChanged; the listener stays
-        // registered for as long as the telephony service holds it, since no matching listen(...,
-        // LISTEN_NONE) appears in this class.
+        // registered until onDestroy calls listen(..., LISTEN_NONE).
         telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -484,6 +500,13 @@ public class melodiler extends AppCompatActivity {
         super.onBackPressed();
         mediaPlayer.stop();
         mInterstitialAd.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_NONE);
+        mediaPlayer.release();
     }
 
 }

@@ -48,4 +48,10 @@ public abstract class ninni extends AppCompatActivity {
         super.onBackPressed();
         mediaPlayer.stop();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 }

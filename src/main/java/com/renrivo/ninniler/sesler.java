@@ -94,6 +94,7 @@ public class sesler extends AppCompatActivity {
                 if(!mediaPlayer.isPlaying()){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     // The previous player is replaced, not reused. Later calls act only on this
                     // new instance.
                     mediaPlayer = MediaPlayer.create(sesler.this, R.raw.motherbellysound);
@@ -126,6 +127,7 @@ public class sesler extends AppCompatActivity {
                 if(!mediaPlayer.isPlaying()){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(sesler.this,R.raw.birdsound);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -154,6 +156,7 @@ public class sesler extends AppCompatActivity {
                 if(!mediaPlayer.isPlaying()){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(sesler.this,R.raw.rainsound);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -181,6 +184,7 @@ public class sesler extends AppCompatActivity {
                 if(!mediaPlayer.isPlaying()){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(sesler.this,R.raw.hairdryersound);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -209,6 +213,7 @@ public class sesler extends AppCompatActivity {
                 if(!mediaPlayer.isPlaying()){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(sesler.this,R.raw.airplanesound);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -238,6 +243,7 @@ public class sesler extends AppCompatActivity {
                 if(!mediaPlayer.isPlaying()){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(sesler.this,R.raw.showersound);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -266,6 +272,7 @@ public class sesler extends AppCompatActivity {
                 if(!mediaPlayer.isPlaying()){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(sesler.this,R.raw.washingmachinesound);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -294,6 +301,7 @@ public class sesler extends AppCompatActivity {
                 if(!mediaPlayer.isPlaying()){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(sesler.this,R.raw.vacuumsound);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -322,6 +330,7 @@ public class sesler extends AppCompatActivity {
                 if(!mediaPlayer.isPlaying()){
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(sesler.this,R.raw.heartbeatsound);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -381,8 +390,7 @@ public class sesler extends AppCompatActivity {
                 }
             }
         };
-        // The listener is held in a field and stays registered for the life of this telephony
-        // registration.
+        // The listener is held in a field and stays registered until onDestroy unregisters it.
         telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -407,5 +415,12 @@ public class sesler extends AppCompatActivity {
         super.onBackPressed();
         mediaPlayer.stop();
         mInterstitialAd.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_NONE);
+        mediaPlayer.release();
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +24,9 @@ public class ninniTest {
     }
 
     @Test
-    public void songPlaysItsOwnSoundPausesResumesAndStopsOnBack() {
-        n activity = Robolectric.buildActivity(n.class).setup().get();
+    public void songPlaysItsOwnSoundPausesResumesStopsOnBackAndIsReleased() {
+        ActivityController<n> controller = Robolectric.buildActivity(n.class).setup();
+        n activity = controller.get();
         assertTrue(activity.mediaPlayer.isPlaying());
         assertTrue(activity.mediaPlayer.isLooping());
         assertEquals(R.raw.n, shadowOf(activity.mediaPlayer).getSourceResId());
@@ -39,5 +41,7 @@ public class ninniTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.mediaPlayer).getState());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
     }
 }

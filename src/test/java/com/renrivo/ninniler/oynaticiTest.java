@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -15,12 +16,17 @@ import androidx.core.app.NavUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** What melodiler and sesler share: calls pause and resume playback, Back and Up stop it. */
+/**
+ * What melodiler and sesler share: calls pause and resume playback, Back and Up stop it, and old
+ * players and the call listener are let go.
+ */
 public abstract class oynaticiTest {
 
     protected Activity activity;
+    private ActivityController<? extends Activity> controller;
 
     protected abstract Class<? extends Activity> screen();
 
@@ -32,7 +38,8 @@ public abstract class oynaticiTest {
     @Before
     public void openScreen() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        activity = Robolectric.buildActivity(screen()).setup().get();
+        controller = Robolectric.buildActivity(screen()).setup();
+        activity = controller.get();
     }
 
     protected int resource(String name, String type) {
@@ -45,6 +52,20 @@ public abstract class oynaticiTest {
 
     private void call(int state) {
         shadowOf(activity.getSystemService(TelephonyManager.class)).setCallState(state);
+    }
+
+    @Test
+    public void switchingAndClosingReleasePlayersAndClosingUnregistersTheCallListener() {
+        button(1).performClick();
+        MediaPlayer first = player();
+        button(1).performClick();
+        button(2).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player()).getState());
+        assertEquals(PhoneStateListener.LISTEN_NONE,
+                shadowOf(activity.getSystemService(TelephonyManager.class)).getEventFlags());
     }
 
     @Test
