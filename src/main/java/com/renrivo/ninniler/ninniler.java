@@ -56,7 +56,7 @@ public class ninniler extends AppCompatActivity {
             }
         });
 
-        listView_songs = (ListView)findViewById(R.id.listview_songs);
+        listView_songs = findViewById(R.id.listview_songs);
         // The list is enabled here and again in onResume. Most item clicks disable it, and
         // onResume turns it back on when the song screen is left.
         listView_songs.setEnabled(true);

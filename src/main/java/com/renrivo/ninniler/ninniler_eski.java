@@ -56,9 +56,7 @@ public class ninniler_eski extends AppCompatActivity {
             }
         });
 
-        listView_songs = (ListView)findViewById(R.id.listview_songs);
-        // This lookup repeats the line above and returns the same view.
-        listView_songs = (ListView)findViewById(R.id.listview_songs);
+        listView_songs = findViewById(R.id.listview_songs);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
                 R.layout.songs_item_listview,
                 R.id.text1,
