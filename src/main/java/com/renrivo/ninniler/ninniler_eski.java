@@ -111,111 +111,108 @@ public class ninniler_eski extends AppCompatActivity {
                         startActivity(i7);
                         break;
                     case 8:
-                        // Variable names in this switch do not follow the case numbers. For
-                        // example, i8 belongs to case 9 and i35 to case 24, so the case label is
-                        // the index to trust.
-                        Intent intentI = new Intent(ninniler_eski.this, i.class);
-                        startActivity(intentI);
+                        Intent i8 = new Intent(ninniler_eski.this, i.class);
+                        startActivity(i8);
                         break;
                     case 9:
 
-                        Intent i8 = new Intent(ninniler_eski.this, j.class);
-                        startActivity(i8);
+                        Intent i9 = new Intent(ninniler_eski.this, j.class);
+                        startActivity(i9);
                         break;
                     case 10:
 
-                        Intent i9 = new Intent(ninniler_eski.this, k.class);
-                        startActivity(i9);
+                        Intent i10 = new Intent(ninniler_eski.this, k.class);
+                        startActivity(i10);
                         break;
                     case 11:
 
-                        Intent intentL = new Intent(ninniler_eski.this, l.class);
-                        startActivity(intentL);
+                        Intent i11 = new Intent(ninniler_eski.this, l.class);
+                        startActivity(i11);
                         break;
                     case 12:
 
-                        Intent intentM = new Intent(ninniler_eski.this, m.class);
-                        startActivity(intentM);
+                        Intent i12 = new Intent(ninniler_eski.this, m.class);
+                        startActivity(i12);
                         mInterstitialAd.show();
                         break;
                     case 13:
 
 
-                        Intent i10 = new Intent(ninniler_eski.this, n.class);
-                        startActivity(i10);
+                        Intent i13 = new Intent(ninniler_eski.this, n.class);
+                        startActivity(i13);
                         break;
                     case 14:
 
-                        Intent i11 = new Intent(ninniler_eski.this, o.class);
-                        startActivity(i11);
+                        Intent i14 = new Intent(ninniler_eski.this, o.class);
+                        startActivity(i14);
                         break;
                     case 15:
 
-                        Intent i12 = new Intent(ninniler_eski.this, p.class);
-                        startActivity(i12);
+                        Intent i15 = new Intent(ninniler_eski.this, p.class);
+                        startActivity(i15);
                         break;
                     case 16:
-                        Intent i13 = new Intent(ninniler_eski.this, q.class);
-                        startActivity(i13);
+                        Intent i16 = new Intent(ninniler_eski.this, q.class);
+                        startActivity(i16);
                         break;
                     case 17:
 
-                        Intent i14 = new Intent(ninniler_eski.this, s.class);
-                        startActivity(i14);
+                        Intent i17 = new Intent(ninniler_eski.this, s.class);
+                        startActivity(i17);
                         break;
                     case 18:
 
-                        Intent i15 = new Intent(ninniler_eski.this, t.class);
-                        startActivity(i15);
+                        Intent i18 = new Intent(ninniler_eski.this, t.class);
+                        startActivity(i18);
                         mInterstitialAd.show();
                         break;
                     case 19:
-                        Intent intentU = new Intent(ninniler_eski.this, u.class);
-                        startActivity(intentU);
+                        Intent i19 = new Intent(ninniler_eski.this, u.class);
+                        startActivity(i19);
                         break;
                     case 20:
 
-                        Intent intentV = new Intent(ninniler_eski.this, v.class);
-                        startActivity(intentV);
+                        Intent i20 = new Intent(ninniler_eski.this, v.class);
+                        startActivity(i20);
                         break;
                     case 21:
-                        Intent intentY = new Intent(ninniler_eski.this, y.class);
-                        startActivity(intentY);
+                        Intent i21 = new Intent(ninniler_eski.this, y.class);
+                        startActivity(i21);
                         break;
                     case 22:
-                        Intent intentZ = new Intent(ninniler_eski.this, z.class);
-                        startActivity(intentZ);
+                        Intent i22 = new Intent(ninniler_eski.this, z.class);
+                        startActivity(i22);
                         break;
                     case 23:
 
-                        Intent intentZa = new Intent(ninniler_eski.this, za.class);
-                        startActivity(intentZa);
+                        Intent i23 = new Intent(ninniler_eski.this, za.class);
+                        startActivity(i23);
                         break;
                     case 24:
 
-                        Intent i35 = new Intent(ninniler_eski.this, zb.class);
-                        startActivity(i35);
+                        Intent i24 = new Intent(ninniler_eski.this, zb.class);
+                        startActivity(i24);
                         break;
                     case 25:
 
-                        Intent i36 = new Intent(ninniler_eski.this, zc.class);
-                        startActivity(i36);
+                        Intent i25 = new Intent(ninniler_eski.this, zc.class);
+                        startActivity(i25);
                         break;
                     case 26:
 
-                        Intent i37 = new Intent(ninniler_eski.this, zd.class);
-                        startActivity(i37);
+                        Intent i26 = new Intent(ninniler_eski.this, zd.class);
+                        startActivity(i26);
                         break;
                     case 27:
 
-                        Intent i38 = new Intent(ninniler_eski.this, zf.class);
-                        startActivity(i38);
+                        Intent i27 = new Intent(ninniler_eski.this, zf.class);
+                        startActivity(i27);
                         mInterstitialAd.show();
                         break;
                     case 28:
 
-                        Intent i39 = new Intent(ninniler_eski.this, ze.class);
-                        startActivity(i39);
+                        Intent i28 = new Intent(ninniler_eski.this, ze.class);
+                        startActivity(i28);
                         break;
                 }
             }
