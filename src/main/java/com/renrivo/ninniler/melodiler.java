@@ -103,7 +103,7 @@ public class melodiler extends AppCompatActivity {
                     // Every button goes back to its idle image first, then only this one gets the
                     // playing image; reversing these two lines would wipe the playing image just
                     // set.
-                    molodySifirla();
+                    melodySifirla();
                     melody1.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -123,7 +123,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodypanslabyrinth);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody2.setBackgroundResource(R.drawable.mldyplay);
                     // Only the second and sixth melodies show the interstitial when they start;
                     // the other fourteen start without one.
@@ -146,7 +146,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodybedtimelullaby);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody3.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -166,7 +166,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodyfisherprice);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody4.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -186,7 +186,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodymozartlullaby);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody5.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -206,7 +206,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodysleepingbaby);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody6.setBackgroundResource(R.drawable.mldyplay);
                     mInterstitialAd.show();
                 }
@@ -227,7 +227,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melodyrahatlaticiuykumsc);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody7.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -247,7 +247,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody8);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody8.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -267,7 +267,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody9);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody9.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -287,7 +287,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody10);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody10.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -307,7 +307,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody11);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody11.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -327,7 +327,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody12);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody12.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -347,7 +347,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody13);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody13.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -367,7 +367,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody14);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody14.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -387,7 +387,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody15);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody15.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -407,7 +407,7 @@ public class melodiler extends AppCompatActivity {
                     mediaPlayer = MediaPlayer.create(melodiler.this,R.raw.melody16);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
-                    molodySifirla();
+                    melodySifirla();
                     melody16.setBackgroundResource(R.drawable.mldyplay);
                 }
                 else {
@@ -422,7 +422,7 @@ public class melodiler extends AppCompatActivity {
      * Restores each of the sixteen buttons to its own idle image. The numbers line up: melodyN
      * always pairs with mldyN, and the playing image mldyplay is shared by all.
      */
-    private void molodySifirla(){
+    private void melodySifirla(){
         melody1.setBackgroundResource(R.drawable.mldy1);
         melody2.setBackgroundResource(R.drawable.mldy2);
         melody3.setBackgroundResource(R.drawable.mldy3);
